@@ -1,0 +1,12 @@
+package Interfaz;
+
+public interface DataFuente
+{
+    boolean isLlave();
+
+    String getCampo();
+
+    String getTipoSeleccionado();
+
+    String getText();
+}

@@ -1,0 +1,8 @@
+package Interfaz;
+
+import java.sql.ResultSet;
+
+public interface DataVerResultados
+{
+    ResultSet getRs();
+}
