@@ -74,7 +74,7 @@ public final class TablaFuente extends JTable implements Observer
             int tam=TiposDatos.length;
             for (int i1t = 0; i1t < tam; i1t++) 
             {
-                Tipos.add(TiposDatos[i]);
+                Tipos.add(TiposDatos[i1t]);
             }
                       
             try {
