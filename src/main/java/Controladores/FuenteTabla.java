@@ -73,7 +73,7 @@ public class FuenteTabla extends Observable implements DataVerResultados
         }
    }
    
-   // Builds the insert statement from the registered fields and only prints it
+   // Builds the insert statement from the registered fields and runs it on a new connection
    public boolean Guardar(String tbl) 
    { String insert="insert into " + tbl+" (";
      boolean ban=false;
@@ -86,7 +86,12 @@ public class FuenteTabla extends Observable implements DataVerResultados
        else {insert=insert+(ban==true?LstObservadores.get(i).getText():", "+LstObservadores.get(i).getText() );ban=false;}
     }insert=insert+");";
        System.out.println("insert = "+insert);
-   return false;
+   try (Connection con = getFc().conectar()) {
+       con.createStatement().executeUpdate(insert);
+       return true;
+       } catch (SQLException ex) {
+       return false;
+       }
    }
 
   
