@@ -16,9 +16,7 @@ public class FuenteTablaTest
     public void consultarYMoverseEntreLasFilas()
     {
         FuenteTabla tabla = EjemploBD.tabla("");
-        TextFieldFuente nombre = new TextFieldFuente();
-        nombre.setCampo("nombre");
-        nombre.setTbl(tabla);
+        TextFieldFuente nombre = campo(tabla, "nombre");
         ChekBoxFuente activo = new ChekBoxFuente();
         activo.setCampo("activo");
         activo.setTbl(tabla);
@@ -43,13 +41,9 @@ public class FuenteTablaTest
     public void guardarInsertaLaFilaYFallaConUnNumeroVacio() throws Exception
     {
         FuenteTabla tabla = EjemploBD.tabla("");
-        TextFieldFuente nombre = new TextFieldFuente();
-        nombre.setCampo("nombre");
-        nombre.setTbl(tabla);
-        TextFieldFuente edad = new TextFieldFuente();
-        edad.setCampo("edad");
+        TextFieldFuente nombre = campo(tabla, "nombre");
+        TextFieldFuente edad = campo(tabla, "edad");
         edad.setTipo(new String[]{"Numerico"});
-        edad.setTbl(tabla);
         String prueba = "Prueba " + System.nanoTime();
         nombre.setText(prueba);
         edad.setText("52");
@@ -67,6 +61,14 @@ public class FuenteTablaTest
             borrar.executeUpdate();
             con.close();
         }
+    }
+
+    private TextFieldFuente campo(FuenteTabla tabla, String campo)
+    {
+        TextFieldFuente texto = new TextFieldFuente();
+        texto.setCampo(campo);
+        texto.setTbl(tabla);
+        return texto;
     }
 
     private int filas(Connection con, String nombre, int edad) throws Exception
