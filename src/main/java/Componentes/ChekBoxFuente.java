@@ -42,7 +42,7 @@ public class ChekBoxFuente extends JCheckBox implements DataFuente,Observer
             setSelected(getTbl().getRs().getBoolean(getCampo()));
             setText(Campo);
         } catch (SQLException ex) {
-
+            setSelected(false);
         }
     }
 

@@ -20,7 +20,7 @@ public class FuenteConexion extends Observable
 
     }
                
-            public Connection conectar()
+            public Connection conectar() throws SQLException
             {   
                    try {
                         switch (NumDriver) 
@@ -47,6 +47,7 @@ public class FuenteConexion extends Observable
                         {
                         System.out.println("Exepcion 2: No se ha podido establecer la conexion al servidor elegido (" + getDrivers()[0] + ").\n\t-Compruebe"
                                 + " que los datos son los correctos y que tenga conexion a la red local o internet.");
+                        throw ex;
                         }
              return con;
             }

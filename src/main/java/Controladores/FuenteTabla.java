@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
 
+import javax.swing.JCheckBox;
+
 public class FuenteTabla extends Observable implements DataVerResultados
 {
    private FuenteConexion Fc=null;
@@ -33,11 +35,11 @@ public class FuenteTabla extends Observable implements DataVerResultados
         setChanged();
         notifyObservers();
        } catch (SQLException ex) {
-      
+      return null;
       }return getRs();
    }
    
-   public void Consultar(String Sql)
+   public boolean Consultar(String Sql)
    { try {
        if (conexion != null) 
        {conexion.close();
@@ -46,12 +48,15 @@ public class FuenteTabla extends Observable implements DataVerResultados
        Rs.next();
        setChanged();
        notifyObservers();
+       return true;
        } catch (SQLException ex) {
+       return false;
          }
    }
    
   public void Siguiente()
   { if(conexion==null)Consultar();
+    if(getRs()==null)return;
     try {
         if (!getRs().next())
         { getRs().last();
@@ -64,6 +69,7 @@ public class FuenteTabla extends Observable implements DataVerResultados
   
    public void Anterior()
   { if(conexion==null)Consultar();
+    if(getRs()==null)return;
     try {
         if (!getRs().previous())
         { getRs().first();
@@ -73,7 +79,8 @@ public class FuenteTabla extends Observable implements DataVerResultados
         }
    }
    
-   // Builds the insert statement from the registered fields and runs it on a new connection
+   // Builds the insert statement from the registered fields (a check box gives whether it is ticked)
+   // and runs it on a new connection
    public boolean Guardar(String tbl) 
    { String insert="insert into " + tbl+" (";
      boolean ban=false;
@@ -83,7 +90,8 @@ public class FuenteTabla extends Observable implements DataVerResultados
    for (int i = 0; i < LstObservadores.size(); i++)
     {if(LstObservadores.get(i).getTipoSeleccionado().equals("Texto"))
        {insert=insert+(ban==true?"'"+LstObservadores.get(i).getText() +"'":", "+"'"+LstObservadores.get(i).getText() +"'" );ban=false; }
-       else {insert=insert+(ban==true?LstObservadores.get(i).getText():", "+LstObservadores.get(i).getText() );ban=false;}
+       else {String valor=LstObservadores.get(i) instanceof JCheckBox?String.valueOf(((JCheckBox)LstObservadores.get(i)).isSelected()):LstObservadores.get(i).getText();
+       insert=insert+(ban==true?valor:", "+valor );ban=false;}
     }insert=insert+");";
        System.out.println("insert = "+insert);
    try (Connection con = getFc().conectar()) {

@@ -2,6 +2,7 @@ package Controladores;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.sql.SQLException;
 
 import static org.junit.Assert.*;
 import org.junit.Test;
@@ -15,15 +16,19 @@ public class FuenteConexionTest
     }
 
     @Test
-    public void conClaveErroneaAvisaYDevuelveNull()
+    public void conClaveErroneaAvisaYLanzaElError()
     {
-        FuenteConexion fc = EjemploBD.conexion();
-        fc.setPassword("erronea");
+        FuenteTabla tabla = EjemploBD.tabla("select nombre from personas");
+        tabla.getFc().setPassword("erronea");
         PrintStream salida = System.out;
         ByteArrayOutputStream impreso = new ByteArrayOutputStream();
         System.setOut(new PrintStream(impreso, true));
         try {
-            assertNull(fc.conectar());
+            tabla.getFc().conectar();
+            fail("conectar no lanzo SQLException");
+        } catch (SQLException ex) {
+            assertNull(tabla.Consultar());
+            assertFalse(tabla.Guardar("personas"));
         } finally {
             System.setOut(salida);
         }

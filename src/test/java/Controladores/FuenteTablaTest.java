@@ -35,6 +35,22 @@ public class FuenteTablaTest
         assertTrue(activo.isSelected());
         tabla.Anterior();
         assertEquals("Luis", nombre.getText());
+        tabla.Anterior();
+        tabla.setSqlcode("select nombre, activo from personas");
+        tabla.Consultar();
+        assertEquals("", nombre.getText());
+        assertFalse(activo.isSelected());
+    }
+
+    @Test
+    public void consultaErroneaLoDice()
+    {
+        FuenteTabla tabla = EjemploBD.tabla("select * from no_existe");
+        tabla.Siguiente();
+        tabla.Anterior();
+        assertTrue(tabla.Consultar("select nombre from personas"));
+        assertNull(tabla.Consultar());
+        assertFalse(tabla.Consultar("select * from no_existe"));
     }
 
     @Test
@@ -44,6 +60,10 @@ public class FuenteTablaTest
         TextFieldFuente nombre = campo(tabla, "nombre");
         TextFieldFuente edad = campo(tabla, "edad");
         edad.setTipo(new String[]{"Numerico"});
+        ChekBoxFuente activo = new ChekBoxFuente();
+        activo.setCampo("activo");
+        activo.setTbl(tabla);
+        activo.setSelected(true);
         String prueba = "Prueba " + System.nanoTime();
         nombre.setText(prueba);
         edad.setText("52");
@@ -73,7 +93,7 @@ public class FuenteTablaTest
 
     private int filas(Connection con, String nombre, int edad) throws Exception
     {
-        PreparedStatement contar = con.prepareStatement("select count(*) from personas where nombre = ? and edad = ?");
+        PreparedStatement contar = con.prepareStatement("select count(*) from personas where nombre = ? and edad = ? and activo");
         contar.setString(1, nombre);
         contar.setInt(2, edad);
         ResultSet rs = contar.executeQuery();
