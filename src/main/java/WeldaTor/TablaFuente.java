@@ -25,7 +25,7 @@ public final class TablaFuente extends JTable implements Observer
     private Color color = new Color(15658745);
     private FuenteTabla data = null;  
     private ResultSet rs = null;
-    private String[] TiposDatos={"Texto","Boleano","Numerico"};
+    private String[] TiposDatos={};
     private List<String> Tipos=new ArrayList<String>();
     private DefaultTableCellRenderer forma=new DefaultTableCellRenderer();
     private Component c=null;
@@ -38,9 +38,10 @@ public final class TablaFuente extends JTable implements Observer
         {
             try
             {
+                int fila = rs.getRow();
                 while (rs.next())
                        {   nrow++;
-                       }rs.beforeFirst();
+                       }rs.absolute(fila);
                         System.out.println(nrow);
                         
             }catch (SQLException ex) 
@@ -72,18 +73,21 @@ public final class TablaFuente extends JTable implements Observer
         { 
             int cont=0;
             int tam=TiposDatos.length;
+            Tipos.clear();
             for (int i1t = 0; i1t < tam; i1t++) 
             {
                 Tipos.add(TiposDatos[i1t]);
             }
                       
+            int fila = 0;
             try {
+                fila = rs.getRow();
                 rs.beforeFirst();
                 while (rs.next())
                 {
                     if(cont==i1)
                     { 
-                        if (getTipos().get(i).equals("Boleano")) 
+                        if (i < getTipos().size() && getTipos().get(i).equals("Boleano")) 
                         {
                             return rs.getBoolean(i+1);
                         }else return rs.getString(i+1);
@@ -91,6 +95,8 @@ public final class TablaFuente extends JTable implements Observer
                 }
                } catch (SQLException ex) 
                       {return new String();
+                      } finally
+                      { try { rs.absolute(fila); } catch (SQLException ex) { }
                       }
            return new String();
         }
@@ -100,12 +106,13 @@ public final class TablaFuente extends JTable implements Observer
         {
             
             int tam=TiposDatos.length;
+            Tipos.clear();
             for (int i = 0; i < tam; i++) 
             {
                 Tipos.add(TiposDatos[i]);
             }
             
-            if (getTipos().get(i1).equals("Boleano"))
+            if (i1 < getTipos().size() && getTipos().get(i1).equals("Boleano"))
             {
                 return Boolean.class;
             }return String.class;

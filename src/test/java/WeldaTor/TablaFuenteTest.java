@@ -1,5 +1,7 @@
 package WeldaTor;
 
+import Componentes.TextFieldFuente;
+
 import Controladores.EjemploBD;
 import Controladores.FuenteTabla;
 
@@ -38,13 +40,29 @@ public class TablaFuenteTest
     }
 
     @Test
-    public void masColumnasQueTiposDatos()
+    public void sinTiposDatosLasColumnasSonTexto()
     {
         TableModel modelo = consultar(new TablaFuente());
 
-        for (int col = 0; col < 4; col++) {
-            modelo.getValueAt(0, col);
-        }
         assertEquals("1", modelo.getValueAt(0, 3));
+        assertEquals("Luis", modelo.getValueAt(1, 1));
+        assertEquals(String.class, modelo.getColumnClass(1));
+    }
+
+    @Test
+    public void pintarNoMueveLaFilaDeLosCampos()
+    {
+        FuenteTabla fuente = EjemploBD.tabla(PERSONAS);
+        TextFieldFuente nombre = new TextFieldFuente();
+        nombre.setCampo("nombre");
+        nombre.setTbl(fuente);
+        TablaFuente tabla = new TablaFuente();
+        tabla.setData(fuente);
+
+        fuente.Consultar(PERSONAS);
+        assertEquals("Ana", nombre.getText());
+        tabla.getModel().getValueAt(2, 1);
+        fuente.Siguiente();
+        assertEquals("Luis", nombre.getText());
     }
 }
