@@ -35,7 +35,9 @@ public final class ComboFuente extends JComboBox implements DataFuente
         {
               if(getTbl()!=null)
               {
-               getTbl().Consultar();
+               if (getTbl().Consultar() == null) return;
+               lista.clear();
+               modelo.removeAllElements();
                while (getTbl().getRs().next()) 
                {
                    lista.add(getTbl().getRs().getString(getLlaveInterna()));
@@ -71,7 +73,7 @@ public final class ComboFuente extends JComboBox implements DataFuente
     
     public String LlaveSeleccionada()
     {
-        return String.valueOf(lista.get(getSelectedIndex()));
+        return getSelectedIndex() < 0 ? null : String.valueOf(lista.get(getSelectedIndex()));
     }
    
     public void setCampo(String Campo) {

@@ -21,6 +21,8 @@ public class ComboFuenteTest
         assertEquals(3, combo.getItemCount());
         combo.setSelectedIndex(1);
         assertEquals("20", combo.LlaveSeleccionada());
+        combo.setSelectedIndex(-1);
+        assertNull(combo.LlaveSeleccionada());
 
         JTextComponent editor = (JTextComponent) combo.getEditor().getEditorComponent();
         editor.setText("");
