@@ -38,10 +38,10 @@ public final class TablaFuente extends JTable implements Observer
         {
             try
             {
-                int fila = rs.getRow();
+                int filaActual = rs.getRow();
                 while (rs.next())
                        {   nrow++;
-                       }rs.absolute(fila);
+                       }rs.absolute(filaActual);
                         System.out.println(nrow);
                         
             }catch (SQLException ex) 
@@ -69,40 +69,40 @@ public final class TablaFuente extends JTable implements Observer
         }
 
         @Override
-        public Object getValueAt(int i1, int i)
+        public Object getValueAt(int fila, int columna)
         { 
             int cont=0;
             int tam=TiposDatos.length;
             Tipos.clear();
-            for (int i1t = 0; i1t < tam; i1t++) 
+            for (int i = 0; i < tam; i++) 
             {
-                Tipos.add(TiposDatos[i1t]);
+                Tipos.add(TiposDatos[i]);
             }
                       
-            int fila = 0;
+            int filaActual = 0;
             try {
-                fila = rs.getRow();
+                filaActual = rs.getRow();
                 rs.beforeFirst();
                 while (rs.next())
                 {
-                    if(cont==i1)
+                    if(cont==fila)
                     { 
-                        if (i < getTipos().size() && getTipos().get(i).equals("Boleano")) 
+                        if (columna < getTipos().size() && getTipos().get(columna).equals("Boleano")) 
                         {
-                            return rs.getBoolean(i+1);
-                        }else return rs.getString(i+1);
+                            return rs.getBoolean(columna+1);
+                        }else return rs.getString(columna+1);
                     }cont++;
                 }
                } catch (SQLException ex) 
                       {return new String();
                       } finally
-                      { try { rs.absolute(fila); } catch (SQLException ex) { }
+                      { try { rs.absolute(filaActual); } catch (SQLException ex) { }
                       }
            return new String();
         }
 
         @Override
-        public Class<?> getColumnClass(int i1)
+        public Class<?> getColumnClass(int columna)
         {
             
             int tam=TiposDatos.length;
@@ -112,16 +112,16 @@ public final class TablaFuente extends JTable implements Observer
                 Tipos.add(TiposDatos[i]);
             }
             
-            if (i1 < getTipos().size() && getTipos().get(i1).equals("Boleano"))
+            if (columna < getTipos().size() && getTipos().get(columna).equals("Boleano"))
             {
                 return Boolean.class;
             }return String.class;
         }
 
         @Override
-        public String getColumnName(int i) 
+        public String getColumnName(int columna) 
         { try {
-            return rsMetaData.getColumnLabel(i + 1);
+            return rsMetaData.getColumnLabel(columna + 1);
         }catch (SQLException ex){
             Logger.getLogger(TablaFuente.class.getName()).log(Level.SEVERE, null, ex);
             return "";
