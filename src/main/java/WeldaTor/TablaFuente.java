@@ -148,7 +148,7 @@ public final class TablaFuente extends JTable implements Observer
         {
             if (isEnabled()) {
                 c.setBackground(getSelectionBackground());
-            } else { c.setBackground(new Color(12632256));
+            } else { c.setBackground(Color.LIGHT_GRAY);
             }
         }
         else
