@@ -36,7 +36,7 @@ public class ChekBoxFuente extends JCheckBox implements DataFuente,Observer
 
 
     @Override
-    public void update(Observable o, Object o1)
+    public void update(Observable o, Object arg)
     {
         try {
             setSelected(getTbl().getRs().getBoolean(getCampo()));

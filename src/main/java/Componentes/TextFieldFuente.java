@@ -24,7 +24,7 @@ public class TextFieldFuente extends JTextField implements DataFuente,Observer
     }
 
     @Override
-    public void update(Observable o, Object o1)
+    public void update(Observable o, Object arg)
     {
         try{
         setText(getTbl().getRs().getString(getCampo()));

@@ -130,7 +130,7 @@ public final class TablaFuente extends JTable implements Observer
   }
 
     @Override
-    public void update(Observable o, Object o1) 
+    public void update(Observable o, Object arg) 
     {
         rs = data.getRs();
         setModel(new Modelo());
